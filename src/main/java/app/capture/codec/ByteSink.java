@@ -22,8 +22,8 @@ public final class ByteSink {
             String[] decoded = new String[3];
             long[] values = null;
             int count = 0;
-            String packed = "";
-            int packedLength = ""
+            String packed = "k\u00cau\u00d3ZZ\u00f0\u0007\u00ddP\u00ff\u00eb\u00d1F\u00d8\u00df\u0084\u00ed\u0082\u00b8\u0085\u00c6\u0094M\u0097\u00b1\u0090\u0086Ar~f\u0018!\u00ad\u009c\u00c9\u00ec|\u00e0\u0001\u00ceG\u00b7e\u00ffs\u00f7O\u00b2i\u00e8\u001c\u00c0\u00e5/o\u001c\u00cbN\u00f3\u00e4a\u0082/\u00de\u00d5\u00a0F0\u001eE\u00be\u00b3B\u00b9_\u00eb\u00bb\n\u000b\u00b1,\u00a7\u009a\u0089";
+            int packedLength = "k\u00cau\u00d3ZZ\u00f0\u0007\u00ddP\u00ff\u00eb\u00d1F\u00d8\u00df\u0084\u00ed\u0082\u00b8\u0085\u00c6\u0094M\u0097\u00b1\u0090\u0086Ar~f\u0018!\u00ad\u009c\u00c9\u00ec|\u00e0\u0001\u00ceG\u00b7e\u00ffs\u00f7O\u00b2i\u00e8\u001c\u00c0\u00e5/o\u001c\u00cbN\u00f3\u00e4a\u0082/\u00de\u00d5\u00a0F0\u001eE\u00be\u00b3B\u00b9_\u00eb\u00bb\n\u000b\u00b1,\u00a7\u009a\u0089"
                     .length();
             char chunk = ' ';
             int offset = -1;
@@ -52,15 +52,15 @@ public final class ByteSink {
                             long key = 4939307228298667376L;
                             values = new long[28];
                             int valueIndex = 0;
-                            String data = "";
-                            int dataLength = ""
+                            String data = "y\u000b\u00d2{ZPu\u00b7h\u00f2\u00b1\u00a4\u00f7\u00c7\u0016pC4\u0091\u00d2\u00e3\u00f9\u00b2\\4\u0080\u00ed.\u0015-e\u0081;\u009c\u0094;\u0099\u00a8,R\r\u0082@\u00c6)\u00e5\u008eG9rT\u009e\u0083\u0014!fZW\u00e0I,\u008dr\u0096k\u00a1\u00f9\u00b6\u0002bJ\nq@\u00d0\u00f0\u0005j\u0008\u00d3\u001d\u00d5*V\u00eb\u00b3\u00ad\u00be&j%\u00cb\u0019V\u008a\u00d4|9\u00f9\u000e\u0088\u0014\u00c0\u00c3\u0017)&\u000f`(\u00e4\u0002";
+                            int dataLength = "y\u000b\u00d2{ZPu\u00b7h\u00f2\u00b1\u00a4\u00f7\u00c7\u0016pC4\u0091\u00d2\u00e3\u00f9\u00b2\\4\u0080\u00ed.\u0015-e\u0081;\u009c\u0094;\u0099\u00a8,R\r\u0082@\u00c6)\u00e5\u008eG9rT\u009e\u0083\u0014!fZW\u00e0I,\u008dr\u0096k\u00a1\u00f9\u00b6\u0002bJ\nq@\u00d0\u00f0\u0005j\u0008\u00d3\u001d\u00d5*V\u00eb\u00b3\u00ad\u00be&j%\u00cb\u0019V\u008a\u00d4|9\u00f9\u000e\u0088\u0014\u00c0\u00c3\u0017)&\u000f`(\u00e4\u0002"
                                     .length();
                             int dataOffset = 0;
                             longs:
                             while (true) {
                                 int from = dataOffset;
                                 dataOffset += 8;
-                                byte[] bytes = data.substring(from, dataOffset).getBytes("");
+                                byte[] bytes = data.substring(from, dataOffset).getBytes("ISO-8859-1");
                                 int slot = valueIndex;
                                 valueIndex++;
                                 long raw = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
@@ -79,8 +79,8 @@ public final class ByteSink {
                                         default:
                                             values[slot] = value;
                                             if (dataOffset >= dataLength) {
-                                                data = "";
-                                                dataLength = ""
+                                                data = "{B\u008c7\u000bXSRk\\j\u0086%\u00bd \u00d3]\u00fa\u00d7}#\u0097\u00f3\u0099&\u0011\u00bd\u00cd:\"\u0012\u00d7y\u0080\u00a4\u007f\u00beg\u009c\u00ccO\u00e4\u0094\u008d\u00de;$NR_X\u0005\u00d5\u00e3%\u00fff:\u00aee\u00e19?\\-h\u00e6Z\u00bb\u009a\u001b\\Gw\u00126\u0004\u00ccH`>\u00a9\u00de\u00c4\u00e1\u00d7/\u00f5T\u00c3o0A\u00adm\u00caN`+\u000ba\u0013\u00d4\u0087A\u0095qW%:\u00cf\u009f";
+                                                dataLength = "{B\u008c7\u000bXSRk\\j\u0086%\u00bd \u00d3]\u00fa\u00d7}#\u0097\u00f3\u0099&\u0011\u00bd\u00cd:\"\u0012\u00d7y\u0080\u00a4\u007f\u00beg\u009c\u00ccO\u00e4\u0094\u008d\u00de;$NR_X\u0005\u00d5\u00e3%\u00fff:\u00aee\u00e19?\\-h\u00e6Z\u00bb\u009a\u001b\\Gw\u00126\u0004\u00ccH`>\u00a9\u00de\u00c4\u00e1\u00d7/\u00f5T\u00c3o0A\u00adm\u00caN`+\u000ba\u0013\u00d4\u0087A\u0095qW%:\u00cf\u009f"
                                                         .length();
                                                 dataOffset = 0;
                                                 break;
@@ -89,7 +89,7 @@ public final class ByteSink {
                                     }
                                     int nextFrom = dataOffset;
                                     dataOffset += 8;
-                                    byte[] nextBytes = data.substring(nextFrom, dataOffset).getBytes("");
+                                    byte[] nextBytes = data.substring(nextFrom, dataOffset).getBytes("ISO-8859-1");
                                     slot = valueIndex;
                                     valueIndex++;
                                     raw = (nextBytes[0] & 0xffL) << 56 | (nextBytes[1] & 0xffL) << 48

@@ -1,5 +1,6 @@
 package app.capture.codec;
 
+import app.core.io.codec.binary.MessageFormatter;
 import java.io.IOException;
 
 /**
@@ -124,7 +125,7 @@ public class ByteArrayCache {
                 final StringBuilder message = new StringBuilder().append(prefix);
                 final int position = in.getPosition(new Object[0]);
                 final boolean verbose = options.isVerbose(new Object[0]);
-                throw new CodecException(message.append(ByteDump.describe(new Object[] {data, position, verbose})).toString(), e);
+                throw new CodecException(message.append(MessageFormatter.dumpBytes(new Object[] {data, position, verbose})).toString(), e);
             }
         } else {
             return null;

@@ -232,7 +232,7 @@ public final class ByteSink {
     }
 
     public final ByteSink writeMessage(Object[] args) throws IOException {
-        DumpFormatter formatter = (DumpFormatter) args[0];
+        CodecContext formatter = (CodecContext) args[0];
         Object msg = args[1];
         Channel channel = (Channel) args[2];
         channel.process(new Object[]{formatter, this, msg});

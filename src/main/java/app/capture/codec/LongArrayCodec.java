@@ -20,14 +20,14 @@ public final class LongArrayCodec extends BaseCodec<long[]> {
     public void writeAll(CodecContext codecCtx, ByteSink out, long[] value) throws IOException {
         final int count = value.length;
         // The count precedes the elements.
-        out.writeWireTag(count);
+        out.writeInt(new Object[] {count});
         for (final long cur : value) {
-            out.writeLongField(cur);
+            out.writeLongValue(new Object[] {cur});
         }
     }
 
     public long[] readAll(CodecContext codecCtx, ByteSource in, int arity) throws IOException {
-        final int size = in.readCount();
+        final int size = in.readCount(new Object[0]);
         // A negative count is rejected before any allocation.
         if (size < 0) {
             throw new IOException("Invalid array length: " + size);
@@ -40,7 +40,7 @@ public final class LongArrayCodec extends BaseCodec<long[]> {
                 // Doubles, capped at size: a count of 3000 grows 1024, 2048, 3000.
                 out = Arrays.copyOf(out, (int) Math.min(size, 2L * out.length));
             }
-            out[i] = in.readLong();
+            out[i] = in.readLong(new Object[0]);
         }
         return out;
     }

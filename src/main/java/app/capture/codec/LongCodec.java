@@ -16,7 +16,7 @@ public final class LongCodec extends AbstractCodec {
         final CodecContext opts = (CodecContext) params[0];
         final ByteSink out = (ByteSink) params[1];
         final long value = (long) params[2];
-        out.writeLongField(new Object[] {value});
+        out.writeLongValue(new Object[] {value});
     }
 
     @Override

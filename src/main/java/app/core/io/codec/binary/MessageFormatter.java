@@ -1,5 +1,10 @@
 package app.core.io.codec.binary;
 
+import app.capture.codec.BufferPool;
+import app.capture.codec.ByteSink;
+import app.capture.codec.ByteSource;
+import app.capture.codec.CodecException;
+import app.capture.codec.Header;
 import java.io.IOException;
 
 public class MessageFormatter {
@@ -1200,14 +1205,14 @@ public class MessageFormatter {
             if (sink.isWritable(new Object[0])) {
                 sink.writeNull(new Object[0]);
             } else {
-                sink.writeTinyInt(new Object[]{0});
+                sink.writeByteValue(new Object[]{0});
             }
 
             return true;
         }
 
         if (!sink.isWritable(new Object[0])) {
-            sink.writeTinyInt(new Object[]{1});
+            sink.writeByteValue(new Object[]{1});
         }
 
         return false;
@@ -1240,7 +1245,7 @@ public class MessageFormatter {
     public static void consumeFully(Object[] args) throws IOException {
         ByteSource source = (ByteSource) args[0];
         Object[] forward = new Object[2];
-        forward[1] = true;
+        forward[1] = false;
         forward[0] = source;
         consumeValues(forward);
     }
@@ -1248,7 +1253,7 @@ public class MessageFormatter {
     public static void consumeOnce(Object[] args) throws IOException {
         ByteSource source = (ByteSource) args[0];
         Object[] forward = new Object[2];
-        forward[1] = false;
+        forward[1] = true;
         forward[0] = source;
         consumeValues(forward);
     }
@@ -1525,7 +1530,7 @@ public class MessageFormatter {
                     }
 
                     // Once past the limit, mark the truncation and stop checking
-                    if (limited != 0 && limit < source.position(new Object[0])) {
+                    if (limited != 0 && limit < source.getPosition(new Object[0])) {
                         builder.append(decodeString(-29829, 32026));
                         limited = 0;
                     }

@@ -46,7 +46,7 @@ public class ByteArrayCache {
         prefix = new String(chars).intern();
     }
     /**
-     * Control switch consulted by decode and encode.
+     * Control switch consulted by encode: when set, encode bypasses the pool.
      */
     public static boolean disabled;
     /**
@@ -117,7 +117,7 @@ public class ByteArrayCache {
     public Object decode(final Object[] params) throws IOException {
         final byte[] data = (byte[]) params[0];
         final Channel codec = (Channel) params[1];
-        if ((ByteArrayCache.disabled || data != null) && data.length > 0) {
+        if (data != null && data.length > 0) {
             final ByteSource in = new ByteSource(data);
             try {
                 return codec.execute(new Object[] {options, in});
@@ -147,9 +147,9 @@ public class ByteArrayCache {
         if (in == null) {
             return DumpFormatter.EMPTY;
         }
-        // With the switch set the pool reference itself is handed back.
+        // With the switch set the pool is bypassed.
         if (ByteArrayCache.disabled) {
-            return (byte[]) (Object) pool;
+            return this.serialize(new Object[] {in, codec, null});
         }
         byte[] buff = null;
         if (pool != null) {

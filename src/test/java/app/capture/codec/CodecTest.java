@@ -43,6 +43,13 @@ class CodecTest {
                 cache.encode(new Object[]{new long[]{4000000000L, -5}, new LongArrayCodec()}));
         assertNotNull(pool.acquire(new Object[0]), "the buffer is given back");
         assertEquals(0, cache.encode(new Object[]{null, new LongCodec()}).length);
+        ByteArrayCache.disabled = true;
+        try {
+            assertArrayEquals(bytes(26, 5), cache.encode(new Object[]{5L, new LongCodec()}));
+            assertNull(cache.decode(new Object[]{null, new LongCodec()}));
+        } finally {
+            ByteArrayCache.disabled = false;
+        }
     }
 
     @Test

@@ -239,7 +239,12 @@ public class JsonParser {
                     Number numVal;
                     try {
                         if (!hasDot && !hasExponent) {
-                            numVal = Long.valueOf(numStr);
+                            try {
+                                numVal = Long.valueOf(numStr);
+                            } catch (NumberFormatException tooLong) {
+                                // a whole number beyond the long range
+                                numVal = Double.valueOf(numStr);
+                            }
                         } else {
                             numVal = Double.valueOf(numStr);
                         }
@@ -385,6 +390,10 @@ public class JsonParser {
                         state = ParseState.OBJECT_KEY;
                         startIndex = charIndex;
                     } else if (ch == lookupLong(15018, 4778323794189089281L)) {
+                        if (!hasValue && !((Map<String, Object>) currentContainer).isEmpty()) {
+                            throw new JsonException(stack,
+                                    lookupString(17589, 19237) + ch + lookupString(17592, -10086));
+                        }
                         if (stack.isEmpty()) {
                             return currentContainer;
                         }
@@ -442,6 +451,11 @@ public class JsonParser {
                         currentContainer = new ArrayList<Object>();
                         charIndex++;
                     } else if (ch == lookupLong(30062, 7136243554921133513L)) {
+                        if (!hasValue && !((List<Object>) currentContainer).isEmpty()) {
+                            stack.push(new Frame(parsedString, currentContainer, ParseState.ARRAY));
+                            throw new JsonException(stack,
+                                    lookupString(17577, 25481) + ch + lookupString(17594, -10140));
+                        }
                         if (stack.isEmpty()) {
                             return currentContainer;
                         }

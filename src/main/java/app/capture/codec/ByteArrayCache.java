@@ -142,7 +142,7 @@ public class ByteArrayCache {
      * @throws IOException error encoding to array.
      */
     public byte[] encode(final Object[] params) throws IOException {
-        final Object in = (Object) params[0];
+        final Object in = params[0];
         final Channel codec = (Channel) params[1];
         if (in == null) {
             return DumpFormatter.EMPTY;
@@ -176,7 +176,7 @@ public class ByteArrayCache {
      * @throws IOException error encoding to array.
      */
     public byte[] serialize(final Object[] params) throws IOException {
-        final Object in = (Object) params[0];
+        final Object in = params[0];
         final Channel codec = (Channel) params[1];
         final byte[] buff = (byte[]) params[2];
         if (in == null) {

@@ -168,7 +168,7 @@ public final class ByteSink {
     public ByteSink writeInt(Object[] args) {
         int value = (Integer) args[0];
         if (value < 0) {
-            throw new IllegalArgumentException(decodeString(-15412, -19139) + value + "");
+            throw new IllegalArgumentException(decodeString(-15412, -19139) + value);
         }
         writeVariant(new Object[]{decodeInt(10149, 368873601467165414L), value});
         return this;
@@ -178,7 +178,7 @@ public final class ByteSink {
         int tag = (Integer) args[0];
         String s = (String) args[1];
         if (tag < 0) {
-            throw new IllegalArgumentException(decodeString(-15410, -30659) + tag + "");
+            throw new IllegalArgumentException(decodeString(-15410, -30659) + tag);
         }
         writeVariant(new Object[]{decodeInt(3117, 6026616532403618168L), tag});
         writeString(new Object[]{s});
@@ -196,8 +196,7 @@ public final class ByteSink {
             return this;
         }
         if (c.length == 0) {
-            byte code = CodecConstants.TYPE_EMPTY_BYTES;
-            writeByte(new Object[]{(int) code});
+            writeByte(new Object[]{(int) CodecConstants.TYPE_EMPTY_BYTES});
             return this;
         }
         writeVariant(new Object[]{decodeInt(3492, 8073578570862002431L), c.length});
@@ -246,8 +245,7 @@ public final class ByteSink {
             writeVariant(new Object[]{tag, (int) value});
             return;
         }
-        byte code = CodecConstants.packBits(new Object[]{tag, 5});
-        writeByte(new Object[]{(int) code});
+        writeByte(new Object[]{(int) CodecConstants.packBits(new Object[]{tag, 5})});
         ensureRemaining(new Object[]{decodeInt(22377, 2499884429543725604L)});
         buffer.putLong(value);
     }
@@ -267,12 +265,10 @@ public final class ByteSink {
     public ByteSink writeFloat(Object[] args) {
         float value = (Float) args[0];
         if (value == 0.0f) {
-            byte code = CodecConstants.TYPE_FLOAT_ZERO;
-            writeByte(new Object[]{(int) code});
+            writeByte(new Object[]{(int) CodecConstants.TYPE_FLOAT_ZERO});
             return this;
         }
-        byte code = CodecConstants.TYPE_FLOAT;
-        writeByte(new Object[]{(int) code});
+        writeByte(new Object[]{(int) CodecConstants.TYPE_FLOAT});
         ensureRemaining(new Object[]{4});
         buffer.putFloat(value);
         return this;
@@ -281,12 +277,10 @@ public final class ByteSink {
     public ByteSink writeDouble(Object[] args) {
         double value = (Double) args[0];
         if (value == 0.0) {
-            byte code = CodecConstants.TYPE_DOUBLE_ZERO;
-            writeByte(new Object[]{(int) code});
+            writeByte(new Object[]{(int) CodecConstants.TYPE_DOUBLE_ZERO});
             return this;
         }
-        byte code = CodecConstants.TYPE_DOUBLE;
-        writeByte(new Object[]{(int) code});
+        writeByte(new Object[]{(int) CodecConstants.TYPE_DOUBLE});
         ensureRemaining(new Object[]{decodeInt(7575, 4431581317000499407L)});
         buffer.putDouble(value);
         return this;
@@ -295,38 +289,32 @@ public final class ByteSink {
     public ByteSink writeByteValue(Object[] args) {
         int value = (Integer) args[0];
         if (value == 0) {
-            byte code = CodecConstants.TYPE_BYTE_ZERO;
-            writeByte(new Object[]{(int) code});
+            writeByte(new Object[]{(int) CodecConstants.TYPE_BYTE_ZERO});
             return this;
         }
-        byte code = CodecConstants.TYPE_BYTE;
-        writeByte(new Object[]{(int) code});
+        writeByte(new Object[]{(int) CodecConstants.TYPE_BYTE});
         ensureRemaining(new Object[]{1});
         buffer.put((byte) value);
         return this;
     }
 
     public ByteSink writeMarker(Object[] args) {
-        byte code = CodecConstants.TYPE_MARKER;
-        writeByte(new Object[]{(int) code});
+        writeByte(new Object[]{(int) CodecConstants.TYPE_MARKER});
         return this;
     }
 
     public ByteSink writeNull(Object[] args) {
-        byte code = CodecConstants.TYPE_NULL;
-        writeByte(new Object[]{(int) code});
+        writeByte(new Object[]{(int) CodecConstants.TYPE_NULL});
         return this;
     }
 
     public ByteSink writeBool(Object[] args) {
         boolean value = (Boolean) args[0];
         if (value) {
-            byte code = CodecConstants.TYPE_TRUE;
-            writeByte(new Object[]{(int) code});
+            writeByte(new Object[]{(int) CodecConstants.TYPE_TRUE});
             return this;
         }
-        byte code = CodecConstants.TYPE_FALSE;
-        writeByte(new Object[]{(int) code});
+        writeByte(new Object[]{(int) CodecConstants.TYPE_FALSE});
         return this;
     }
 
@@ -343,8 +331,7 @@ public final class ByteSink {
             return this;
         }
         if (s.isEmpty()) {
-            byte code = CodecConstants.TYPE_EMPTY_STRING;
-            writeByte(new Object[]{(int) code});
+            writeByte(new Object[]{(int) CodecConstants.TYPE_EMPTY_STRING});
             return this;
         }
         writeUtf8(new Object[]{s});
@@ -431,26 +418,22 @@ public final class ByteSink {
         int tag = (Integer) args[0];
         int value = (Integer) args[1];
         if (value == 0) {
-            byte code = CodecConstants.packBits(new Object[]{tag, 1});
-            writeByte(new Object[]{(int) code});
+            writeByte(new Object[]{(int) CodecConstants.packBits(new Object[]{tag, 1})});
             return;
         }
         if ((value & decodeInt(7671, 7125209228346364068L)) == 0) {
-            byte code = CodecConstants.packBits(new Object[]{tag, 2});
-            writeByte(new Object[]{(int) code});
+            writeByte(new Object[]{(int) CodecConstants.packBits(new Object[]{tag, 2})});
             ensureRemaining(new Object[]{1});
             buffer.put((byte) value);
             return;
         }
         if ((value & decodeInt(29942, 4398703737382271420L)) == 0) {
-            byte code = CodecConstants.packBits(new Object[]{tag, 3});
-            writeByte(new Object[]{(int) code});
+            writeByte(new Object[]{(int) CodecConstants.packBits(new Object[]{tag, 3})});
             ensureRemaining(new Object[]{2});
             buffer.putShort((short) value);
             return;
         }
-        byte code = CodecConstants.packBits(new Object[]{tag, 4});
-        writeByte(new Object[]{(int) code});
+        writeByte(new Object[]{(int) CodecConstants.packBits(new Object[]{tag, 4})});
         ensureRemaining(new Object[]{4});
         buffer.putInt(value);
     }

@@ -249,7 +249,7 @@ public class JsonParser {
                             numVal = Double.valueOf(numStr);
                         }
                     } catch (NumberFormatException e) {
-                        throw new JsonException(stack, "" + numStr + lookupString(17591, 2412));
+                        throw new JsonException(stack, numStr + lookupString(17591, 2412));
                     }
                     if (currentContainer == null) {
                         return numVal;
@@ -308,7 +308,7 @@ public class JsonParser {
                             } else if (currentContainer instanceof List) {
                                 stack.push(new Frame(parsedString, currentContainer, ParseState.ARRAY));
                             }
-                            throw new JsonException(stack, "" + literal + lookupString(17588, 15028));
+                            throw new JsonException(stack, literal + lookupString(17588, 15028));
                     }
                     if (currentContainer == null) {
                         return boolVal;

@@ -13,7 +13,6 @@ public final class LongCodec extends AbstractCodec {
     }
 
     public void writeLongValue(final Object[] params) throws IOException {
-        final CodecContext opts = (CodecContext) params[0];
         final ByteSink out = (ByteSink) params[1];
         final long value = (long) params[2];
         out.writeLongValue(new Object[] {value});
@@ -27,7 +26,6 @@ public final class LongCodec extends AbstractCodec {
     }
 
     public Long decodeLong(final Object[] params) throws IOException {
-        final CodecContext opts = (CodecContext) params[0];
         final ByteSource in = (ByteSource) params[1];
         return in.readLong(new Object[0]);
     }

@@ -19,9 +19,7 @@ public final class ReflectiveDispatcher extends AbstractHandler {
     }
 
     public Enum readEnum(final Object[] params) throws IOException, ClassNotFoundException {
-        final CodecContext opts = (CodecContext) params[0];
         final ByteSource in = (ByteSource) params[1];
-        final int id = (int) params[2];
         return ValueTools.decode(new Object[] {in, type});
     }
 

@@ -21,8 +21,7 @@ public class MessageFormatter {
     public static volatile BufferPool handler;
 
     public static void setHandler(Object[] args) {
-        BufferPool pool = (BufferPool) args[0];
-        handler = pool;
+        handler = (BufferPool) args[0];
     }
 
     static {
@@ -1244,18 +1243,12 @@ public class MessageFormatter {
 
     public static void consumeFully(Object[] args) throws IOException {
         ByteSource source = (ByteSource) args[0];
-        Object[] forward = new Object[2];
-        forward[1] = false;
-        forward[0] = source;
-        consumeValues(forward);
+        consumeValues(new Object[]{source, false});
     }
 
     public static void consumeOnce(Object[] args) throws IOException {
         ByteSource source = (ByteSource) args[0];
-        Object[] forward = new Object[2];
-        forward[1] = true;
-        forward[0] = source;
-        consumeValues(forward);
+        consumeValues(new Object[]{source, true});
     }
 
     /**
@@ -1554,11 +1547,7 @@ public class MessageFormatter {
 
     public static String decodeBytes(Object[] args) {
         byte[] bytes = (byte[]) args[0];
-        Object[] forward = new Object[3];
-        forward[2] = true;
-        forward[1] = -1;
-        forward[0] = bytes;
-        return dumpBytes(forward);
+        return dumpBytes(new Object[]{bytes, -1, true});
     }
 
     public static void consumeBytes(Object[] args) throws IOException {

@@ -165,23 +165,23 @@ public final class ByteSink {
         buffer = ByteBuffer.wrap(initialBuffer);
     }
 
-    public ByteSink writeInt(Object[] args) {
-        int value = (Integer) args[0];
-        if (value < 0) {
-            throw new IllegalArgumentException(decodeString(-15412, -19139) + value);
+    public ByteSink writeCount(Object[] args) {
+        int count = (Integer) args[0];
+        if (count < 0) {
+            throw new IllegalArgumentException(decodeString(-15412, -19139) + count);
         }
-        writeVariant(new Object[]{decodeInt(10149, 368873601467165414L), value});
+        writeVariant(new Object[]{decodeInt(10149, 368873601467165414L), count});
         return this;
     }
 
-    public ByteSink writeFieldString(Object[] args) {
-        int tag = (Integer) args[0];
-        String s = (String) args[1];
-        if (tag < 0) {
-            throw new IllegalArgumentException(decodeString(-15410, -30659) + tag);
+    public ByteSink writeHeader(Object[] args) {
+        int id = (Integer) args[0];
+        String name = (String) args[1];
+        if (id < 0) {
+            throw new IllegalArgumentException(decodeString(-15410, -30659) + id);
         }
-        writeVariant(new Object[]{decodeInt(3117, 6026616532403618168L), tag});
-        writeString(new Object[]{s});
+        writeVariant(new Object[]{decodeInt(3117, 6026616532403618168L), id});
+        writeString(new Object[]{name});
         return this;
     }
 
@@ -209,7 +209,7 @@ public final class ByteSink {
         return buffer.capacity();
     }
 
-    public byte getByte(Object[] args) {
+    public byte getType(Object[] args) {
         int pos = (Integer) args[0];
         if (pos < buffer.position()) {
             byte value = buffer.get(pos);

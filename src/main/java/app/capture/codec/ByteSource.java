@@ -27,7 +27,7 @@ public final class ByteSource {
     }
 
     /** The type of the next header, not consumed; END_OF_DATA (12) past the last byte. */
-    public byte readTag(Object[] args) {
+    public byte peekTag(Object[] args) {
         if (!buffer.hasRemaining()) {
             return 12;
         }
@@ -36,7 +36,7 @@ public final class ByteSource {
 
     /** Consumes a header of one of the given types and returns its size. */
     public int readSize(Object[] args) throws IOException {
-        byte tag = readTag(new Object[0]);
+        byte tag = peekTag(new Object[0]);
         for (Object type : args) {
             if (tag == (Integer) type) {
                 return need(new Object[]{1}).get() & 7;
@@ -78,7 +78,7 @@ public final class ByteSource {
         }
     }
 
-    public byte readSmall(Object[] args) throws IOException {
+    public byte readByteValue(Object[] args) throws IOException {
         return (byte) readVariant(new Object[]{readSize(new Object[]{1}), false});
     }
 
@@ -103,7 +103,7 @@ public final class ByteSource {
     }
 
     /** Consumes a NULL. */
-    public void skipBlock(Object[] args) throws IOException {
+    public void skipNull(Object[] args) throws IOException {
         readSize(new Object[]{7});
     }
 
@@ -124,7 +124,7 @@ public final class ByteSource {
 
     /** A STRING (UTF-8) or ASCII_STRING, whose count is in UTF-16 units. */
     public String readString(Object[] args) throws IOException {
-        boolean ascii = readTag(new Object[0]) == 13;
+        boolean ascii = peekTag(new Object[0]) == 13;
         int count = (int) readVariant(new Object[]{readSize(new Object[]{8, 13}), false});
         StringBuilder text = new StringBuilder();
         while (text.length() < count) {

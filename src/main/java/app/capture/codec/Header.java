@@ -5,11 +5,11 @@ package app.capture.codec;
  */
 public class Header {
 
-    public final int first;
-    public final String second;
+    public final int id;
+    public final String name;
 
-    public Header(int first, String second) {
-        this.first = first;
-        this.second = second;
+    public Header(int id, String name) {
+        this.id = id;
+        this.name = name;
     }
 }

@@ -20,7 +20,7 @@ public final class LongArrayCodec extends BaseCodec<long[]> {
     public void writeAll(CodecContext codecCtx, ByteSink out, long[] value) throws IOException {
         final int count = value.length;
         // The count precedes the elements.
-        out.writeInt(new Object[] {count});
+        out.writeCount(new Object[] {count});
         for (final long cur : value) {
             out.writeLongValue(new Object[] {cur});
         }

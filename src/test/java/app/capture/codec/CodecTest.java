@@ -29,7 +29,7 @@ class CodecTest {
     /** OBJECT(3, "point") holding INT 4, then END. */
     static byte[] point() {
         ByteSink sink = new ByteSink();
-        sink.writeFieldString(new Object[]{3, "point"}).writeIndex(new Object[]{4}).writeMarker(new Object[0]);
+        sink.writeHeader(new Object[]{3, "point"}).writeIndex(new Object[]{4}).writeMarker(new Object[0]);
         return sink.toByteArray(new Object[0]);
     }
 
@@ -94,12 +94,12 @@ class CodecTest {
                 .writeString(new Object[]{null}).writeString(new Object[]{""}).writeString(new Object[]{"ab"})
                 .writeString(new Object[]{"\u00e9\u20ac\uD83D\uDE00"}).writeString(new Object[]{"\uD800x"})
                 .writeBytes(new Object[]{null}).writeBytes(new Object[]{new byte[0]})
-                .writeBytes(new Object[]{bytes(1, 2)}).writeInt(new Object[]{2}).writeMarker(new Object[0]);
+                .writeBytes(new Object[]{bytes(1, 2)}).writeCount(new Object[]{2}).writeMarker(new Object[0]);
         byte[] data = sink.toByteArray(new Object[0]);
         assertEquals(data.length, sink.getPosition(new Object[0]));
         assertTrue(sink.getCapacity(new Object[0]) >= data.length);
-        assertEquals(2, sink.getByte(new Object[]{3}));
-        assertEquals(12, sink.getByte(new Object[]{data.length}));
+        assertEquals(2, sink.getType(new Object[]{3}));
+        assertEquals(12, sink.getType(new Object[]{data.length}));
         // the 4-byte sequence of a surrogate pair counts 2; a lone surrogate is written as '?'
         assertArrayEquals(bytes(0x42, 4, 0xC3, 0xA9, 0xE2, 0x82, 0xAC, 0xF0, 0x9F, 0x98, 0x80, 0x42, 2, '?', 'x'),
                 new ByteSink().writeString(new Object[]{"\u00e9\u20ac\uD83D\uDE00"})
@@ -107,8 +107,8 @@ class CodecTest {
 
         ByteSource in = new ByteSource(data);
         Object[] none = new Object[0];
-        assertEquals(0, in.readSmall(none));
-        assertEquals(-3, in.readSmall(none));
+        assertEquals(0, in.readByteValue(none));
+        assertEquals(-3, in.readByteValue(none));
         assertEquals(300, in.readInt(none));
         assertEquals(-2, in.readInt(none));
         assertEquals(0L, in.readLong(none));
@@ -118,19 +118,19 @@ class CodecTest {
         assertEquals(-2.5, in.readDouble(none));
         assertTrue(in.readBoolean(none));
         assertFalse(in.readBoolean(none));
-        in.skipBlock(none);
-        in.skipBlock(none);
+        in.skipNull(none);
+        in.skipNull(none);
         assertEquals("", in.readString(none));
         assertEquals("ab", in.readString(none));
         assertEquals("\u00e9\u20ac\uD83D\uDE00", in.readString(none));
         assertEquals("?x", in.readString(none));
-        in.skipBlock(none);
+        in.skipNull(none);
         assertEquals(0, in.readBytes(none).length, "an empty array is one value");
         assertArrayEquals(bytes(1, 2), in.readBytes(none));
         assertEquals(2, in.readCount(none));
         in.endItem(none);
         assertFalse(in.hasNext(none));
-        assertEquals(12, in.readTag(none));
+        assertEquals(12, in.peekTag(none));
         assertThrows(CodecException.class, () -> in.readInt(none));
         assertThrows(CodecException.class, () -> new ByteSource(bytes(26, 1)).readInt(none));
     }
@@ -139,9 +139,9 @@ class CodecTest {
     void sinkRefusesBadArguments() {
         assertThrows(IllegalArgumentException.class, () -> new ByteSink(new byte[0]));
         assertTrue(assertThrows(IllegalArgumentException.class,
-                () -> new ByteSink().writeInt(new Object[]{-1})).getMessage().endsWith("-1"));
+                () -> new ByteSink().writeCount(new Object[]{-1})).getMessage().endsWith("-1"));
         assertTrue(assertThrows(IllegalArgumentException.class,
-                () -> new ByteSink().writeFieldString(new Object[]{-2, "x"})).getMessage().endsWith("-2"));
+                () -> new ByteSink().writeHeader(new Object[]{-2, "x"})).getMessage().endsWith("-2"));
     }
 
     @Test
@@ -160,7 +160,7 @@ class CodecTest {
         new HeaderFields("n", null, "v").writeTo(new Object[]{fields});
         ByteSource in = new ByteSource(fields.toByteArray(new Object[0]));
         assertEquals("n", in.readString(new Object[0]));
-        in.skipBlock(new Object[0]);
+        in.skipNull(new Object[0]);
         assertEquals("v", in.readString(new Object[0]));
     }
 
@@ -174,7 +174,7 @@ class CodecTest {
                 MessageFormatter.dumpBytes(new Object[]{point(), 0, true}));
 
         ByteSink sink = new ByteSink();
-        sink.writeString(new Object[]{"a\nb"}).writeBytes(new Object[]{new byte[18]}).writeInt(new Object[]{0})
+        sink.writeString(new Object[]{"a\nb"}).writeBytes(new Object[]{new byte[18]}).writeCount(new Object[]{0})
                 .writeMarker(new Object[0]).writeByteValue(new Object[]{1}).writeFloat(new Object[]{2f})
                 .writeDouble(new Object[]{3.0}).writeBool(new Object[]{true}).writeNull(new Object[0]);
         byte[] data = sink.toByteArray(new Object[0]);
@@ -206,14 +206,14 @@ class CodecTest {
 
         // one value: a NULL, or an ARRAY/OBJECT up to its END, and nothing after it
         ByteSink sink = new ByteSink();
-        assertTrue(MessageFormatter.tryAdvance(new Object[]{sink, null}));
-        assertFalse(MessageFormatter.tryAdvance(new Object[]{sink, "x"}));
-        sink.writeInt(new Object[]{1}).writeFieldString(new Object[]{1, "a"}).writeMarker(new Object[0])
+        assertTrue(MessageFormatter.writeNullMarker(new Object[]{sink, null}));
+        assertFalse(MessageFormatter.writeNullMarker(new Object[]{sink, "x"}));
+        sink.writeCount(new Object[]{1}).writeHeader(new Object[]{1, "a"}).writeMarker(new Object[0])
                 .writeMarker(new Object[0]).writeIndex(new Object[]{9});
         ByteSource one = new ByteSource(sink.toByteArray(new Object[0]));
         MessageFormatter.consumeOnce(new Object[]{one});
         assertEquals(1, one.getPosition(new Object[0]));
-        assertFalse(MessageFormatter.readBoolean(new Object[]{one}));
+        assertFalse(MessageFormatter.readNullMarker(new Object[]{one}));
         MessageFormatter.consumeOnce(new Object[]{one});
         assertEquals(9, one.readInt(new Object[0]));
         assertThrows(CodecException.class, () -> MessageFormatter.consumeBytes(new Object[]{bytes(18, 1)}));

@@ -1196,7 +1196,7 @@ public class MessageFormatter {
     /**
      * Writes the presence marker for a value and returns true when the value is null.
      */
-    public static boolean tryAdvance(Object[] args) throws IOException {
+    public static boolean writeNullMarker(Object[] args) throws IOException {
         ByteSink sink = (ByteSink) args[0];
         Object value = args[1];
 
@@ -1217,19 +1217,19 @@ public class MessageFormatter {
         return false;
     }
 
-    public static boolean readBoolean(Object[] args) throws IOException {
+    public static boolean readNullMarker(Object[] args) throws IOException {
         ByteSource source = (ByteSource) args[0];
 
         if (source.hasNext(new Object[0])) {
-            boolean matches = source.readTag(new Object[0]) == decodeInt(4804, 1972369699281701572L);
+            boolean matches = source.peekTag(new Object[0]) == decodeInt(4804, 1972369699281701572L);
 
             if (matches) {
-                source.skipBlock(new Object[0]);
+                source.skipNull(new Object[0]);
             }
 
             return matches;
         } else {
-            byte value = source.readSmall(new Object[0]);
+            byte value = source.readByteValue(new Object[0]);
 
             if (value == 0) {
                 return true;
@@ -1260,11 +1260,11 @@ public class MessageFormatter {
         int depth = 0;
 
         if (single) {
-            if (readBoolean(new Object[]{source})) {
+            if (readNullMarker(new Object[]{source})) {
                 return;
             }
 
-            byte tag = source.readTag(new Object[0]);
+            byte tag = source.peekTag(new Object[0]);
 
             if (tag != decodeInt(4557, 4625891478195931605L) && tag != decodeInt(19433, 2678200743604540402L)) {
                 throw new CodecException(decodeString(-29840, -13665)
@@ -1273,7 +1273,7 @@ public class MessageFormatter {
         }
 
         while (true) {
-            byte tag = source.readTag(new Object[0]);
+            byte tag = source.peekTag(new Object[0]);
 
             if (tag == decodeInt(11978, 4153570706526811859L)) {
                 break;
@@ -1281,7 +1281,7 @@ public class MessageFormatter {
 
             switch (tag) {
                 case 1:
-                    source.readSmall(new Object[0]);
+                    source.readByteValue(new Object[0]);
                     break;
                 case 2:
                     source.readInt(new Object[0]);
@@ -1299,7 +1299,7 @@ public class MessageFormatter {
                     source.readBoolean(new Object[0]);
                     break;
                 case 7:
-                    source.skipBlock(new Object[0]);
+                    source.skipNull(new Object[0]);
                     break;
                 case 8:
                 case 13:
@@ -1369,7 +1369,7 @@ public class MessageFormatter {
             }
 
             while (true) {
-                byte tag = source.readTag(new Object[0]);
+                byte tag = source.peekTag(new Object[0]);
                 int remaining;
 
                 if (tag == decodeInt(30529, 799633123904253788L)) {
@@ -1384,7 +1384,7 @@ public class MessageFormatter {
                             throw new CodecException(decodeString(-29826, 13082));
                         }
 
-                        indent = TextUtils.indexed(new Object[]{decodeString(-29832, -12114), depth + 1});
+                        indent = TextUtils.repeat(new Object[]{decodeString(-29832, -12114), depth + 1});
                         source.endItem(new Object[0]);
                         builder.append(indent).append((char) decodeInt(29344, 3825351427832015550L));
                     } else {
@@ -1392,7 +1392,7 @@ public class MessageFormatter {
 
                         switch (tag) {
                             case 1: {
-                                int value = source.readSmall(new Object[0]);
+                                int value = source.readByteValue(new Object[0]);
 
                                 if (verbose) {
                                     builder.append(decodeString(-29848, -31968)).append(value);
@@ -1452,7 +1452,7 @@ public class MessageFormatter {
                                 break;
                             }
                             case 7:
-                                source.skipBlock(new Object[0]);
+                                source.skipNull(new Object[0]);
                                 builder.append(decodeString(-29851, -23823));
                                 break;
                             case 8:
@@ -1503,16 +1503,16 @@ public class MessageFormatter {
                                 builder.append(decodeString(-29858, -10235)).append(count)
                                         .append(decodeString(-29855, -27439));
                                 depth++;
-                                indent = TextUtils.indexed(new Object[]{decodeString(-29832, -12114), depth + 1});
+                                indent = TextUtils.repeat(new Object[]{decodeString(-29832, -12114), depth + 1});
                                 break;
                             }
                             case 10: {
                                 Header header = source.readHeader(new Object[0]);
-                                builder.append(decodeString(-29852, -6480)).append(header.first)
-                                        .append(decodeString(-29843, -4016)).append(header.second)
+                                builder.append(decodeString(-29852, -6480)).append(header.id)
+                                        .append(decodeString(-29843, -4016)).append(header.name)
                                         .append(decodeString(-29836, 19350));
                                 depth++;
-                                indent = TextUtils.indexed(new Object[]{decodeString(-29832, -12114), depth + 1});
+                                indent = TextUtils.repeat(new Object[]{decodeString(-29832, -12114), depth + 1});
                                 break;
                             }
                             default:

@@ -13,7 +13,7 @@ public class TextUtils {
     }
 
     /** The unit repeated count times: {unit, count}. */
-    public static String indexed(Object[] args) {
+    public static String repeat(Object[] args) {
         String unit = (String) args[0];
         int count = (Integer) args[1];
         return unit.repeat(count);

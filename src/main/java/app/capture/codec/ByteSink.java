@@ -366,7 +366,7 @@ public final class ByteSink {
                                 | decodeInt(24626, 3876228399393992035L)));
                         buffer.put((byte) (c & decodeInt(6790, 2223671591958452185L)
                                 | decodeInt(15413, 786963122271367543L)));
-                    } else if (!matchesTag(new Object[]{(int) c})) {
+                    } else if (!isSurrogate(new Object[]{(int) c})) {
                         ensureRemaining(new Object[]{3});
                         buffer.put((byte) (c >> decodeInt(7085, 1833289112360392421L)
                                 | decodeInt(29570, 7629968150613262028L)));
@@ -376,11 +376,11 @@ public final class ByteSink {
                                 | decodeInt(15413, 786963122271367543L)));
                     } else {
                         int nextChar = ci + 1 != len ? s.charAt(ci + 1) : 0;
-                        if (lacksFlagBit(new Object[]{(int) c}) && matchesTag(new Object[]{nextChar})
-                                && hasFlagBit(new Object[]{nextChar})) {
+                        if (isHighSurrogate(new Object[]{(int) c}) && isSurrogate(new Object[]{nextChar})
+                                && isLowSurrogate(new Object[]{nextChar})) {
                             ci++;
                             ensureRemaining(new Object[]{4});
-                            int cp = combineTag(new Object[]{(int) c, nextChar});
+                            int cp = toCodePoint(new Object[]{(int) c, nextChar});
                             buffer.put((byte) (cp >> decodeInt(26232, 5262932283226549029L)
                                     | decodeInt(32425, 3204663416086459376L)));
                             buffer.put((byte) (cp >> decodeInt(7085, 1833289112360392421L)
@@ -452,22 +452,24 @@ public final class ByteSink {
         }
     }
 
-    public static boolean lacksFlagBit(Object[] args) {
+    /** Of a surrogate: whether it is the high (leading) half. */
+    public static boolean isHighSurrogate(Object[] args) {
         int value = (Integer) args[0];
         return (value & decodeInt(507, 1173362462648405178L)) == 0;
     }
 
-    public static boolean hasFlagBit(Object[] args) {
+    /** Of a surrogate: whether it is the low (trailing) half. */
+    public static boolean isLowSurrogate(Object[] args) {
         int value = (Integer) args[0];
         return (value & decodeInt(18883, 1645126427447772303L)) != 0;
     }
 
-    public static boolean matchesTag(Object[] args) {
+    public static boolean isSurrogate(Object[] args) {
         int value = (Integer) args[0];
         return (value & decodeInt(12532, 3447394769271995811L)) == decodeInt(5237, 823988638042364222L);
     }
 
-    public static int combineTag(Object[] args) {
+    public static int toCodePoint(Object[] args) {
         int high = (Integer) args[0];
         int low = (Integer) args[1];
         decodeInt(17820, 6439825962009905358L);

@@ -71,11 +71,11 @@ public class ByteArrayCache {
     public static BufferPool createPool(final Object[] params) {
         final int poolSize = (int) params[0];
         final int bufferSize = (int) params[1];
-        final BufferPool ref = new BufferPool(poolSize);
-        for (int ax = 0; ax < poolSize; ax++) {
-            ref.release(new Object[] {new byte[bufferSize]});
+        final BufferPool pool = new BufferPool(poolSize);
+        for (int i = 0; i < poolSize; i++) {
+            pool.release(new Object[] {new byte[bufferSize]});
         }
-        return ref;
+        return pool;
     }
 
     /**
@@ -110,7 +110,7 @@ public class ByteArrayCache {
      * Low-Level decode operation.
      *
      * @param params byte array content to decode and the decoder to use.
-     * @return new reifed object from byte array, or null.
+     * @return new reified object from byte array, or null.
      *
      * @throws IOException error reading from byte array.
      */

@@ -136,7 +136,7 @@ public class JsonParser {
         int startIndex = 0;
         int lastIndex = inputJson.length() - 1;
         int charIndex = 0;
-        String parsedString = null;
+        String currentKey = null;
         Object currentContainer = null;
         char ch;
 
@@ -160,7 +160,7 @@ public class JsonParser {
         } else if (ch == lookupLong(28815, 6061647426505257001L)) {
             state = ParseState.ARRAY;
             currentContainer = new ArrayList<Object>();
-            parsedString = null;
+            currentKey = null;
             charIndex++;
         } else if (ch == lookupLong(18646, 8425221140822558842L)) {
             state = ParseState.STRING;
@@ -183,7 +183,7 @@ public class JsonParser {
                     try {
                         StringResult keyRes = parseStringToken(new Object[]{inputJson, charIndex});
                         charIndex = keyRes.end;
-                        parsedString = keyRes.value;
+                        currentKey = keyRes.value;
                     } catch (StringIndexOutOfBoundsException e) {
                         throw new JsonException(stack, lookupString(17587, 26076));
                     }
@@ -207,7 +207,7 @@ public class JsonParser {
                     }
                     hasValue = true;
                     if (currentContainer instanceof Map) {
-                        ((Map<String, Object>) currentContainer).put(parsedString, value);
+                        ((Map<String, Object>) currentContainer).put(currentKey, value);
                         state = ParseState.OBJECT;
                     } else {
                         ((List<Object>) currentContainer).add(value);
@@ -256,7 +256,7 @@ public class JsonParser {
                     }
                     hasValue = true;
                     if (currentContainer instanceof Map) {
-                        ((Map<String, Object>) currentContainer).put(parsedString, numVal);
+                        ((Map<String, Object>) currentContainer).put(currentKey, numVal);
                         state = ParseState.OBJECT;
                     } else {
                         ((List<Object>) currentContainer).add(numVal);
@@ -304,9 +304,9 @@ public class JsonParser {
                             break;
                         default:
                             if (currentContainer instanceof Map) {
-                                stack.push(new Frame(parsedString, currentContainer, ParseState.OBJECT));
+                                stack.push(new Frame(currentKey, currentContainer, ParseState.OBJECT));
                             } else if (currentContainer instanceof List) {
-                                stack.push(new Frame(parsedString, currentContainer, ParseState.ARRAY));
+                                stack.push(new Frame(currentKey, currentContainer, ParseState.ARRAY));
                             }
                             throw new JsonException(stack, literal + lookupString(17588, 15028));
                     }
@@ -315,7 +315,7 @@ public class JsonParser {
                     }
                     hasValue = true;
                     if (currentContainer instanceof Map) {
-                        ((Map<String, Object>) currentContainer).put(parsedString, boolVal);
+                        ((Map<String, Object>) currentContainer).put(currentKey, boolVal);
                         state = ParseState.OBJECT;
                     } else {
                         ((List<Object>) currentContainer).add(boolVal);
@@ -332,12 +332,12 @@ public class JsonParser {
                         ch = inputJson.charAt(charIndex);
                     }
                     if (ch != lookupLong(20934, 6300339809609257327L) && expectColon) {
-                        stack.push(new Frame(parsedString, currentContainer, ParseState.OBJECT));
+                        stack.push(new Frame(currentKey, currentContainer, ParseState.OBJECT));
                         throw new JsonException(stack, lookupString(17593, -19917));
                     }
                     if (ch == lookupLong(7449, 1466876944337264055L)) {
                         if (!expectColon) {
-                            stack.push(new Frame(parsedString, currentContainer, ParseState.OBJECT));
+                            stack.push(new Frame(currentKey, currentContainer, ParseState.OBJECT));
                             throw new JsonException(stack, lookupString(17580, 21493));
                         }
                         expectColon = false;
@@ -346,12 +346,12 @@ public class JsonParser {
                         state = ParseState.STRING;
                         startIndex = charIndex;
                     } else if (ch == lookupLong(20959, 65496265153057136L)) {
-                        stack.push(new Frame(parsedString, currentContainer, ParseState.OBJECT));
+                        stack.push(new Frame(currentKey, currentContainer, ParseState.OBJECT));
                         state = ParseState.OBJECT;
                         currentContainer = new HashMap<String, Object>();
                         charIndex++;
                     } else if (ch == lookupLong(28007, 183778535215279557L)) {
-                        stack.push(new Frame(parsedString, currentContainer, ParseState.OBJECT));
+                        stack.push(new Frame(currentKey, currentContainer, ParseState.OBJECT));
                         state = ParseState.ARRAY;
                         currentContainer = new ArrayList<Object>();
                         charIndex++;
@@ -377,14 +377,14 @@ public class JsonParser {
                     }
                     if (ch == lookupLong(6864, 8889806709982157429L)) {
                         if (!hasValue) {
-                            stack.push(new Frame(parsedString, currentContainer, ParseState.OBJECT));
+                            stack.push(new Frame(currentKey, currentContainer, ParseState.OBJECT));
                             throw new JsonException(stack, lookupString(17595, -22733));
                         }
                         hasValue = false;
                         charIndex++;
                     } else if (ch == lookupLong(18646, 8425221140822558842L)) {
                         if (hasValue) {
-                            stack.push(new Frame(parsedString, currentContainer, ParseState.OBJECT));
+                            stack.push(new Frame(currentKey, currentContainer, ParseState.OBJECT));
                             throw new JsonException(stack, lookupString(17599, -30288));
                         }
                         state = ParseState.OBJECT_KEY;
@@ -452,7 +452,7 @@ public class JsonParser {
                         charIndex++;
                     } else if (ch == lookupLong(30062, 7136243554921133513L)) {
                         if (!hasValue && !((List<Object>) currentContainer).isEmpty()) {
-                            stack.push(new Frame(parsedString, currentContainer, ParseState.ARRAY));
+                            stack.push(new Frame(currentKey, currentContainer, ParseState.ARRAY));
                             throw new JsonException(stack,
                                     lookupString(17577, 25481) + ch + lookupString(17594, -10140));
                         }
@@ -478,7 +478,7 @@ public class JsonParser {
                         state = ParseState.NUMBER;
                         startIndex = charIndex;
                     } else {
-                        stack.push(new Frame(parsedString, currentContainer, ParseState.ARRAY));
+                        stack.push(new Frame(currentKey, currentContainer, ParseState.ARRAY));
                         throw new JsonException(stack,
                                 lookupString(17577, 25481) + ch + lookupString(17594, -10140));
                     }

@@ -147,12 +147,9 @@ public class ByteArrayCache {
         if (in == null) {
             return DumpFormatter.EMPTY;
         }
-        // With the switch set the pool is bypassed.
-        if (ByteArrayCache.disabled) {
-            return this.serialize(new Object[] {in, codec, null});
-        }
         byte[] buff = null;
-        if (pool != null) {
+        // With the switch set the pool is bypassed.
+        if (pool != null && !ByteArrayCache.disabled) {
             buff = (byte[]) pool.acquire(new Object[0]);
         }
         if (buff != null) {
